@@ -187,7 +187,7 @@ public class Graph {
 	}
 	
 	public Integer getNodeCentrality(Node n) {
-		return (Integer)nodeCentralityDistribution.get(n);
+		return (Integer)nodeCentralityDistribution.get(n.getName());
 	}
 	
 	/**
@@ -538,6 +538,7 @@ public class Graph {
 			temp.resetEdgeList();
 		}
 		E.removeAllElements();
+		noOfEdges = 0;
 		
 		for(int j = 0; j < bestE.size(); j++) {
 			Edge temp = (Edge)bestE.get(j);
@@ -1003,9 +1004,9 @@ public class Graph {
 	public void evolve() {
 
 		// A shortest path uses distinct edges, so its hop count never exceeds noOfEdges. Starting
-		// from that bound lets the first measurement be saved: a 6-node ring has 6 edges and
-		// diameter 3.
-		diameter = noOfEdges;
+		// one above that bound lets the first measurement be saved: a 6-node ring has 6 edges and
+		// diameter 3, a 4-node chain 3 edges and diameter 3.
+		diameter = noOfEdges + 1;
 		int iter = 0;
 		Vector apsp = null;
 		PathList lsp = null;

@@ -130,7 +130,7 @@ public class Graph {
 	public double getRI() { return this.ri; }
 
 	public Integer getNodeCentrality(Node n) {
-		return (Integer) nodeCentralityDistribution.get(n);
+		return (Integer) nodeCentralityDistribution.get(n.getName());
 	}
 
 	public void computeRI() {
@@ -423,13 +423,14 @@ public class Graph {
 	}
 	
 	public void resetGraph(Vector bestE) {
-		// Node edge lists and E are cleared before re-adding, so addEdge rebuilds both without
-		// duplicates.
+		// Node edge lists, E and the edge count are cleared before re-adding, so addEdge rebuilds
+		// them without duplicates.
 		for(int i = 0; i < noOfNodes; i++) {
 			Node temp = (Node)V.get(i);
 			temp.resetEdgeList();
 		}
 		E.removeAllElements();
+		noOfEdges = 0;
 		for(int j = 0; j < bestE.size(); j++) {
 			Edge temp = (Edge) bestE.get(j);
 			addEdge(temp);
@@ -821,15 +822,15 @@ public class Graph {
 		   bestGSI    : best GSI known.
 		   status     : Intermediate variable
 		*/
-		int iter = 0; diameter = noOfEdges; Vector apsp = null; PathList lsp = null; Path diaPath = null;
+		int iter = 0; diameter = noOfEdges + 1; Vector apsp = null; PathList lsp = null; Path diaPath = null;
 		int newDia = diameter; Vector bestE = new Vector(); double bestGSI = gsi;
 		double tentativeNewGSI; int bestDia = diameter;
 		int count = 0; boolean improvement = false;
 		boolean topologyChange = true; Edge randomEdge = null;
 		Random rand = new Random();
-		// Runs exactly conf.getMaxIter() passes. diameter was seeded with noOfEdges, which no
-		// connected graph's hop diameter can exceed, so the first measured diameter always counts
-		// as an improvement and fills bestE.
+		// Runs exactly conf.getMaxIter() passes. diameter was seeded one above noOfEdges, which no
+		// graph's hop diameter can reach, so the first measured diameter always counts as an
+		// improvement and fills bestE.
 		while(iter < conf.getMaxIter()) {
 			iter++;
 			if(topologyChange) {
