@@ -1625,20 +1625,21 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 	void convertTo() {
 
 		edge_count = edges.size();
-		node_count = nodes.size();
+		nodeCnt = nodes.size();
+		lay = new Layouts(this);
 		Object[] possibleValues = { "circle", "star", "clique" };
 		Object selectedValue = JOptionPane.showInputDialog(null, "Choose one",
 				"Input", JOptionPane.INFORMATION_MESSAGE, null, possibleValues,
 				possibleValues[0]);
 
-		// While convertTo is true, addManyNodes skips its prompt and reuses the current nodeCnt.
+		// While convertTo is true, addManyNodes skips its prompt and uses nodeCnt, set above to
+		// the current node count.
 		convertTo = true;
 		// Cancelling the dialog gives null, stored as the text "null", which matches none of the
 		// branches below.
 		Layouts.layout = selectedValue + "";
 
 		if (Layouts.layout.equals("circle")) {
-			// lay is the instance left by the last layout run; this method does not create one.
 			lay.circleLayout();
 
 		} else if (Layouts.layout.equals("star")) {

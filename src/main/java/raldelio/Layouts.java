@@ -57,8 +57,8 @@ import javax.swing.JOptionPane;
 			{
 				System.out.println("No. of nodes------" + graph.nodes.size());
 				System.out.println("No. of edges------" + ed.size());
-				for(int m = 0; m < ed.size() -1; m++)
-					graph.addEdge_file(((Edge)ed.get(m)).getEdgeCell().getSource().toString(), ((Edge)ed.get(m)).getEdgeCell().getTarget().toString(), "", Color.BLACK);
+				for(int m = 0; m < ed.size(); m++)
+					graph.addEdge_file(((Edge)ed.get(m)).getHeadNode(), ((Edge)ed.get(m)).getTailNode(), "", Color.BLACK);
 
 			}
 			else //circle layout
@@ -91,8 +91,8 @@ import javax.swing.JOptionPane;
 			{
 				System.out.println("No. of nodes------" + graph.nodes.size());
 				System.out.println("//////////////  No. of edges------" + ed.size());
-				for(int m = 0; m < ed.size() -1; m++)
-					graph.addEdge_file(((Edge)ed.get(m)).getEdgeCell().getSource().toString(), ((Edge)ed.get(m)).getEdgeCell().getTarget().toString(), "", Color.BLACK);
+				for(int m = 0; m < ed.size(); m++)
+					graph.addEdge_file(((Edge)ed.get(m)).getHeadNode(), ((Edge)ed.get(m)).getTailNode(), "", Color.BLACK);
 
 			}
 			else //star layout
@@ -119,8 +119,8 @@ import javax.swing.JOptionPane;
 			graph.addManyNodes();
 			if(graph.convertTo )
 			{
-				for(int m = 0; m < ed.size() -1; m++)
-					graph.addEdge_file(((Edge)ed.get(m)).getEdgeCell().getSource().toString(), ((Edge)ed.get(m)).getEdgeCell().getTarget().toString(), "", Color.BLACK);
+				for(int m = 0; m < ed.size(); m++)
+					graph.addEdge_file(((Edge)ed.get(m)).getHeadNode(), ((Edge)ed.get(m)).getTailNode(), "", Color.BLACK);
 
 			}
 			else //clique layout
