@@ -210,7 +210,7 @@ public void circleWithPolygons()
 				//join the last node with the resultant node
 				graph.addEdge_file(((Node)graph.nodes.get(i)).getName(), ((Node)graph.nodes.get(j)).getName(), "",Color.BLACK);
 				//Again the trend starts from the j element
-				for(int m=j; m<=startNode; m=m+step)
+				for(int m=j; m<startNode; m=m+step)
 					graph.addEdge_file(((Node)graph.nodes.get(m)).getName(), ((Node)graph.nodes.get(m+step)).getName(), "",Color.BLACK);
 
 
@@ -242,7 +242,7 @@ public void circleWithPolygons()
 					//join the last node with the resultant node
 					graph.addEdge_file(((Node)graph.nodes.get(i)).getName(), ((Node)graph.nodes.get(j)).getName(), "",Color.BLACK);
 					//Again the trend starts from the j element
-					for(int m=j; m<=startNode; m=m+step)
+					for(int m=j; m<startNode; m=m+step)
 						graph.addEdge_file(((Node)graph.nodes.get(m)).getName(), ((Node)graph.nodes.get(m+step)).getName(), "",Color.BLACK);
 				}
 				else
@@ -257,7 +257,7 @@ public void circleWithPolygons()
 			if(graph.nodeCnt >= 5)
 			{
 				// Step is nodeCnt/3, rounded up when nodeCnt is not a multiple of 3; with 9 nodes
-				// step 3 and lastNode 6, with 7 nodes step 3 and lastNode 3.
+				// step 3 and lastNode 6, with 7 nodes step 3 and lastNode 4.
 				step = graph.nodeCnt/3;
 				if((graph.nodeCnt % 3) == 0)
 				{
@@ -266,7 +266,7 @@ public void circleWithPolygons()
 				else
 				{
 					step++;
-					lastNode = graph.nodeCnt-step-1;
+					lastNode = graph.nodeCnt-step;
 				}
 					int i;cnt = 0;
 					for( i = startNode;i< lastNode; i = i + step)
