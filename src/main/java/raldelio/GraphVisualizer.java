@@ -1700,8 +1700,7 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 			System.out.println("nodeCnt=========" + nodeCnt);
 			if (nodeCnt > 1)
 				jButton_edge.setVisible(true);
-			// In the star branch, nc ends on the last label used. The other branch leaves nc one
-			// past the last label.
+			// Both branches leave nc one past the last label used.
 			if (Layouts.layout.equals("star")) {
 				addNode(nc + "", Color.YELLOW);
 				for (int i = 1; i < nodeCnt; i++) {
@@ -1709,6 +1708,7 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 					addNode(nc + "", Color.YELLOW);
 
 				}
+				nc++;
 			} else {
 				for (int i = 0; i < nodeCnt; i++) {
 					addNode(nc + "", Color.YELLOW);
@@ -1778,8 +1778,6 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 		DefaultGraphCell nd2 = new DefaultGraphCell();
 		Node src = new Node(), tgt = new Node();
 
-		edge_count++;
-
 		textArea1
 				.setForeground(Color.RED);
 		textArea1
@@ -1819,6 +1817,7 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 		if (fl1 == 0 || fl2 == 0) {
 			errorMsgDisplay("Please select two nodes");
 		} else if (fl1 == 1 && fl2 == 1 && fl3 == 0) {
+			edge_count++;
 			System.out.println("Nodes--------" + nd1 + ">>>>>" + nd2);
 			Edge edge = new Edge(nd1 + "", nd2 + "", nd1, nd2);
 			System.out.println("edgeCnt------" + edge_count);
@@ -1980,6 +1979,9 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 				nd[k] = ((Edge) edges.get(i)).getEdgeCell();
 				graphText.setNoOfNodes(node_count);
 				graphText.removeEdge((Edge) edges.get(i));
+				// i is stepped back, as in deleteNode, so the edge that moved into its place is
+				// still examined.
+				i--;
 
 				k++;
 				edge_count--;
