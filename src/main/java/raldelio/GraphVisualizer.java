@@ -256,13 +256,7 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 		initialize_graph();
 		jFrame.setVisible(true);
 
-		jFrame.addWindowListener(new WindowAdapter() {
-
-			public void windowClosing(WindowEvent e) {
-				CloseOperation();
-
-			}
-		});
+		jFrame.addWindowListener(new GraphWindowListener(this));
 		// getColorList sets graphModified while the menus are being built. The flag is cleared
 		// once construction is done, so the fresh window starts with no pending save prompt.
 		graphModified = false;
@@ -1566,13 +1560,7 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 		pop.addSeparator();
 
 		JMenuItem changeEdgeLabel = new JMenuItem("Change Edge Label");
-		changeEdgeLabel.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent event) {
-				System.out.println("POPUPMENU:changeEdgeLabel Clicked!");
-				groupLabelChange = false;
-				edgeChangeLabel();
-			}
-		});
+		changeEdgeLabel.addActionListener(new EdgeLabelListener(this));
 		pop.add(changeEdgeLabel);
 
 		JMenu clrList = getColorList();
