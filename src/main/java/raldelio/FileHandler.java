@@ -87,8 +87,9 @@ public class FileHandler {
 				DefaultEdge gc=((Edge)(edges.get(i))).getEdgeCell();
 				Edge e=(Edge)(edges.get(i));
 				// Written as "head -- tail [label = v , color = c] ;". The reader trims the spaces
-				// around '='; an edge without a label is written with an empty value.
-				Object label=GraphConstants.getValue(gc.getAttributes());
+				// around '='. The label is the one shown, the cell's user object, which Change Edge
+				// Label sets; an edge without a label is written with an empty value.
+				Object label=gc.getUserObject();
 				pw.println(e.getHeadNode()+" -- "+e.getTailNode()+" [label = "+(label==null ? "" : label)+" , color = "+save_colour((GraphConstants.getLineColor(gc.getAttributes())))+"] ;");
 			}
 			pw.println("}");
