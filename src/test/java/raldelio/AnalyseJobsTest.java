@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Window;
-import java.util.Vector;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -18,16 +17,9 @@ import org.junit.Test;
 
 public class AnalyseJobsTest {
 
-	static GraphVisualizer circle(int n) {
-		GraphVisualizer gv = Ui.start();
-		Ui.answer("" + n);
-		Ui.click("Circle");
-		return gv;
-	}
-
 	@Test
 	public void getNeighboursListsAndColoursTheNeighboursOfOneNode() {
-		GraphVisualizer gv = circle(4);
+		GraphVisualizer gv = Ui.circle(4);
 		Ui.select(gv, "0");
 		Ui.click("Get Neighbours");
 		assertEquals("For Node-0\nNeighbours:\n1\n3\n", Ui.info());
@@ -42,7 +34,7 @@ public class AnalyseJobsTest {
 
 	@Test
 	public void getDiameterPathListsEveryDiameterPathAndColoursTheChosenOne() {
-		GraphVisualizer gv = circle(6);
+		GraphVisualizer gv = Ui.circle(6);
 		Ui.click("Get Diameter Path");
 		assertEquals("Diameter PathLength--3\nNode count=6\nEdge count=6", Ui.info());
 		assertEquals(3, gv.plist.getNoOfPaths());
@@ -58,7 +50,7 @@ public class AnalyseJobsTest {
 
 	@Test
 	public void loadFactorShowsTheShareOfShortestPathsThroughEachSelectedNode() {
-		GraphVisualizer gv = circle(4);
+		GraphVisualizer gv = Ui.circle(4);
 		Ui.select(gv, "0");
 		Ui.click("Load Factor");
 		// of the 8 shortest paths between distinct pairs, counted once a pair, 1-0-3 passes
@@ -102,7 +94,7 @@ public class AnalyseJobsTest {
 
 	@Test
 	public void hamiltonianCircleListsCyclesAndLaysTheNodesOutInTheirOrder() {
-		GraphVisualizer gv = circle(5);
+		GraphVisualizer gv = Ui.circle(5);
 		Ui.click("Hamiltonian Circle");
 		Path p = gv.hamiltonianCircle.getPath(0);
 		assertEquals(6, p.getPathLength());
@@ -120,7 +112,7 @@ public class AnalyseJobsTest {
 
 	@Test
 	public void searchHighlightsTheNodeWithTheLabelElseSaysSo() {
-		GraphVisualizer gv = circle(4);
+		GraphVisualizer gv = Ui.circle(4);
 		Ui.answer("2");
 		Ui.click("Search");
 		assertEquals(Color.CYAN, Ui.background(gv, "2"));
@@ -133,7 +125,7 @@ public class AnalyseJobsTest {
 
 	@Test
 	public void toolbarResetsColoursFitsZoomsAndClears() {
-		GraphVisualizer gv = circle(4);
+		GraphVisualizer gv = Ui.circle(4);
 		Ui.answer("2");
 		Ui.click("Search");
 		Ui.answer(JOptionPane.YES_OPTION);

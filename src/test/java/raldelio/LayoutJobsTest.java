@@ -45,9 +45,7 @@ public class LayoutJobsTest {
 
 	@Test
 	public void circleStarAndCliqueDrawTheirShapes() {
-		GraphVisualizer gv = Ui.start();
-		Ui.answer("6");
-		Ui.click("Circle");
+		GraphVisualizer gv = Ui.circle(6);
 		assertEquals(pairs("0-1", "1-2", "2-3", "3-4", "4-5", "0-5"), edges(gv));
 		Ui.answer(JOptionPane.NO_OPTION, "5");
 		Ui.click("Star");
@@ -60,9 +58,7 @@ public class LayoutJobsTest {
 
 	/** Draws a circle of n nodes, embeds the shape from the start node and gives the chords. */
 	static List embed(int n, String shape, String start) {
-		GraphVisualizer gv = Ui.start();
-		Ui.answer("" + n);
-		Ui.click("Circle");
+		GraphVisualizer gv = Ui.circle(n);
 		Ui.answer(shape, start);
 		Ui.click("Embed Polygon");
 		return edges(gv, n);
@@ -106,9 +102,7 @@ public class LayoutJobsTest {
 
 	@Test
 	public void convertToRedrawsTheGraphWithAllItsNodesAndEdges() {
-		GraphVisualizer gv = Ui.start();
-		Ui.answer("8");
-		Ui.click("Circle");
+		GraphVisualizer gv = Ui.circle(8);
 		List ring = edges(gv);
 		for (String shape : new String[] { "star", "clique", "circle" }) {
 			convertTo(gv, shape);

@@ -50,9 +50,7 @@ public class NodeEdgeJobsTest {
 
 	@Test
 	public void deleteNodesRemovesTheSelectedNodesWithTheirEdges() {
-		GraphVisualizer gv = Ui.start();
-		Ui.answer("4");
-		Ui.click("Circle");
+		GraphVisualizer gv = Ui.circle(4);
 		Object cell = Ui.node(gv, "0").getNodeCell();
 		Ui.select(gv, "0", "2");
 		Ui.answer(JOptionPane.YES_OPTION);
@@ -88,9 +86,7 @@ public class NodeEdgeJobsTest {
 
 	@Test
 	public void changeColorPaintsSelectedNodesElseSelectedEdges() {
-		GraphVisualizer gv = Ui.start();
-		Ui.answer("3");
-		Ui.click("Circle");
+		GraphVisualizer gv = Ui.circle(3);
 		Ui.select(gv, "0");
 		Ui.click("GREEN");
 		assertEquals(Color.GREEN, Ui.background(gv, "0"));
@@ -123,9 +119,7 @@ public class NodeEdgeJobsTest {
 
 	@Test
 	public void deleteEdgeDeletesEverySelectedEdge() {
-		GraphVisualizer gv = Ui.start();
-		Ui.answer("8");
-		Ui.click("Circle");
+		GraphVisualizer gv = Ui.circle(8);
 		Edge e = Ui.edge(gv, "0", "1");
 		Ui.select(gv, e.getEdgeCell(),
 				Ui.edge(gv, "1", "2").getEdgeCell());
@@ -139,9 +133,7 @@ public class NodeEdgeJobsTest {
 
 	@Test
 	public void changeEdgeLabelRelabelsTheSelectedEdge() {
-		GraphVisualizer gv = Ui.start();
-		Ui.answer("3");
-		Ui.click("Circle");
+		GraphVisualizer gv = Ui.circle(3);
 		Edge e = Ui.edge(gv, "0", "1");
 		Ui.select(gv, e.getEdgeCell(), Ui.edge(gv, "1", "2").getEdgeCell());
 		Ui.click("Change Edge Label");

@@ -57,6 +57,14 @@ class Ui {
 		return new GraphVisualizer();
 	}
 
+	/** Starts the window and draws Layout > Circle with n nodes. */
+	static GraphVisualizer circle(int n) {
+		GraphVisualizer gv = start();
+		answer("" + n);
+		click("Circle");
+		return gv;
+	}
+
 	static void answer(Object... a) {
 		answers.addAll(Arrays.asList(a));
 	}
@@ -84,15 +92,20 @@ class Ui {
 		}
 	}
 
-	static Component find(Component c, Class type) {
-		if (type.isInstance(c))
-			return c;
+	/** c and every component inside it. */
+	static Vector all(Component c) {
+		Vector v = new Vector();
+		v.add(c);
 		if (c instanceof Container)
-			for (Component child : ((Container) c).getComponents()) {
-				Component f = find(child, type);
-				if (f != null)
-					return f;
-			}
+			for (Component child : ((Container) c).getComponents())
+				v.addAll(all(child));
+		return v;
+	}
+
+	static Component find(Component c, Class type) {
+		for (Object o : all(c))
+			if (type.isInstance(o))
+				return (Component) o;
 		return null;
 	}
 
@@ -145,31 +158,18 @@ class Ui {
 	}
 
 	static AbstractButton button(Component c, String tip) {
-		if (c instanceof AbstractButton && tip.equals(((AbstractButton) c).getToolTipText()))
-			return (AbstractButton) c;
-		if (c instanceof Container)
-			for (Component child : ((Container) c).getComponents()) {
-				AbstractButton f = button(child, tip);
-				if (f != null)
-					return f;
-			}
+		for (Object o : all(c))
+			if (o instanceof AbstractButton && tip.equals(((AbstractButton) o).getToolTipText()))
+				return (AbstractButton) o;
 		return null;
 	}
 
 	/** The text of the "Graph Info" area on the right. */
 	static String info() {
-		Component c = window().getContentPane();
-		Vector areas = new Vector();
-		collect(c, areas);
-		return ((JTextArea) areas.get(0)).getText();
-	}
-
-	static void collect(Component c, Vector areas) {
-		if (c instanceof JTextArea && ((JTextArea) c).getRows() == 0)
-			areas.add(c);
-		if (c instanceof Container)
-			for (Component child : ((Container) c).getComponents())
-				collect(child, areas);
+		for (Object o : all(window().getContentPane()))
+			if (o instanceof JTextArea && ((JTextArea) o).getRows() == 0)
+				return ((JTextArea) o).getText();
+		return null;
 	}
 
 	static Node node(GraphVisualizer gv, String name) {
