@@ -94,7 +94,7 @@ public class LayoutJobsTest {
 		assertEquals("Sorry: The Layout should be Circle only", Ui.messages.lastElement());
 	}
 
-	static void convertTo(GraphVisualizer gv, String shape) {
+	static void convertTo(String shape) {
 		Ui.answer(JOptionPane.NO_OPTION, shape);
 		Ui.click("Convert To");
 		assertEquals(shape, Layouts.layout);
@@ -105,12 +105,12 @@ public class LayoutJobsTest {
 		GraphVisualizer gv = Ui.circle(8);
 		List ring = edges(gv);
 		for (String shape : new String[] { "star", "clique", "circle" }) {
-			convertTo(gv, shape);
+			convertTo(shape);
 			assertEquals(8, gv.nodes.size());
 			assertEquals(ring, edges(gv));
 		}
 		Ui.click("Add Single Node");
-		convertTo(gv, "star");
+		convertTo("star");
 		assertEquals(9, gv.nodes.size());
 		assertEquals(ring, edges(gv));
 		assertEquals(distanceFromHub(gv, "0", "1"), distanceFromHub(gv, "0", "8"), 1.0);
@@ -123,7 +123,7 @@ public class LayoutJobsTest {
 			Ui.click("Add Single Node");
 		Ui.select(gv, "0", "2");
 		Ui.click("Add Edge");
-		convertTo(gv, "clique");
+		convertTo("clique");
 		assertEquals(3, gv.nodes.size());
 		assertEquals(pairs("0-2"), edges(gv));
 		assertEquals(false, GraphVisualizer.convertTo);
