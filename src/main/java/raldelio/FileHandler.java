@@ -50,9 +50,8 @@ public class FileHandler {
 		{	Object[] o={"Yes","No"};
 			type_dialog=JOptionPane.INFORMATION_MESSAGE;
 			int ret_val=JOptionPane.showOptionDialog(null,"File Exists! Do you want to overwrite?","File Existing",JOptionPane.YES_NO_OPTION,JOptionPane.PLAIN_MESSAGE,null,o,o[0]);
-			// Option 1 is "No". Closing the dialog returns -1, which is not 1, so the file is then
-			// overwritten.
-			if(ret_val==1)
+			// Option 0 is "Yes". "No", or closing the dialog (-1), keeps the file as it is.
+			if(ret_val!=0)
 			{	System.out.println("Dont save file"+ret_val);
 				return;
 			}
@@ -60,11 +59,11 @@ public class FileHandler {
 		FileWriter f=new FileWriter(save_filename);
 		PrintWriter pw=new PrintWriter(f,true);
 		System.out.println("File created");
-		// An IOException ends the save without any message.
+		// An IOException ends the save with a message.
 		file_save_attributes(pw);	
 		f.close();
 		}catch(IOException ioe){
-			
+			errorMsgDisplay("Sorry ,File could not be saved: "+ioe.getMessage());
 		}        
 	}
 	}
@@ -125,7 +124,7 @@ public class FileHandler {
 			}
 			f.close();
 			}catch(IOException ioe){
-				
+				errorMsgDisplay("Sorry ,File could not be read: "+ioe.getMessage());
 			}        
 		}
 		}
@@ -159,7 +158,9 @@ public class FileHandler {
 					break;
 			}
 			
-			s=pw.readLine();
+			// Statements that follow the brace on its line are parsed before the next line is read.
+			if(s.trim().equals(""))
+				s=pw.readLine();
 			
 			
 			while(s!=null){
@@ -258,6 +259,7 @@ public class FileHandler {
 				}
 				else if(st2.countTokens()==2){
 					
+					c2=Color.BLACK;
 					source=st2.nextToken().trim();
 					String temp=st2.nextToken().trim();
 					StringTokenizer ss=new StringTokenizer(temp,"[");
@@ -294,8 +296,8 @@ public class FileHandler {
 									}
 									else if(attr_name.equalsIgnoreCase("color"))
 									{
-										// c2 is never reset, so an edge without a color reuses the
-										// previous edge's color. It starts as black.
+										// c2 is set back to black for each edge, so an edge without
+										// a color is black.
 										c2=find_color(attr_value);
 									}
 								}						
@@ -316,7 +318,7 @@ public class FileHandler {
 			}
 					
 			}catch(IOException e){
-				
+				errorMsgDisplay("Sorry ,File could not be read: "+e.getMessage());
 			}
 				
 			System.out.println("nodes       "+nd);

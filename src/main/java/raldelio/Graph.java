@@ -455,7 +455,7 @@ public class Graph {
 	        for(int i = noOfNodes; i < E.size(); i++) {
 	        	Edge tempEdge = (Edge) E.get(i);
 	        	edge = tempEdge.getHeadNode()+"--"+tempEdge.getTailNode();
-	        	out1.println(edge+"[len= ]"+";");
+	        	out1.println(edge+";");
 	        }
 	        out1.println("}");
 	        out2.println("No of Edges: "+ E.size());
@@ -860,7 +860,9 @@ public class Graph {
 			 
 			if(strategy == 0) {
 				// 1) Attempt to add a new edge and compute topologyChange.
-				tentativeNewGSI = gsi + (1.0/(noOfNodes*(noOfNodes-1.0)));
+				// The GSI one more edge would give, worked out as resetGSI does, so a cap set for
+				// a whole number of edges is met exactly.
+				tentativeNewGSI = 2.0*(noOfEdges+1)/(noOfNodes*(noOfNodes-1.0));
 				if(tentativeNewGSI <= conf.getMaxGSI()) {
 					// lsp is longest first, so only paths of the current diameter are tried, and
 					// the loop stops at the first shorter one. The first path whose endpoints both
@@ -987,7 +989,8 @@ public class Graph {
 		for(int j = 0, k = candidates.size()-1; j < k; j++, k--) {
 			String h = (String)candidates.get(j);
 			String t = (String)candidates.get(k);
-			if(Math.abs(Integer.parseInt(h)-Integer.parseInt(t)) == 1)
+			// Ring neighbours, and pairs already joined, get no new edge.
+			if(Math.abs(Integer.parseInt(h)-Integer.parseInt(t)) == 1 || getEdgeBetweenNodes(h,t) != null)
 				continue;
 			Edge ne = new Edge(h,t);
 			addEdge(ne);

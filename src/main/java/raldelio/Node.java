@@ -51,18 +51,15 @@ public class Node
 		colour="white";
 		this.degree=degree;
 		this.edgeList=edgeList;
-		this.edgeList=new Vector();
+		this.edgeList=new Vector(edgeList);
 		nodeCell = new DefaultGraphCell(name);
 	}
 
-	/**
-	 * Nodes built this way have no edgeList; setEdgeList must be called before addEdge, removeEdge
-	 * or getNoOfEdges.
-	 */
 	public Node(String name,int inDegree,int outDegree,Vector inEdgeList,Vector outEdgeList)
 	{
 		this.name=name;
 		colour="white";
+		edgeList=new Vector();
 		this.inDegree=inDegree;
 		this.outDegree=outDegree;
 		this.inEdgeList=inEdgeList;
@@ -160,7 +157,7 @@ public class Node
 
 	public Vector getOutEdgeList()
 	{
-		return this.edgeList;
+		return this.outEdgeList;
 	}
 
 	/**

@@ -59,6 +59,14 @@ public class FileJobsTest {
 		Ui.click("Save");
 		assertEquals(lines, Files.readAllLines(f.toPath()));
 		assertEquals("File Exists! Do you want to overwrite?", Ui.messages.lastElement());
+		// closing that question keeps the file too
+		Ui.answer(f.getPath(), JOptionPane.CLOSED_OPTION);
+		Ui.click("Save");
+		assertEquals(lines, Files.readAllLines(f.toPath()));
+		// a file that cannot be written is reported
+		Ui.answer(new File(f, "x.txt").getPath());
+		Ui.click("Save");
+		assertTrue(((String) Ui.messages.lastElement()).startsWith("Sorry ,File could not be saved"));
 
 		Ui.messages.clear();
 		Ui.answer(f.getPath());
@@ -82,7 +90,7 @@ public class FileJobsTest {
 		assertEquals(Color.RED, Ui.background(gv, "b"));
 		assertEquals(Color.YELLOW, Ui.background(gv, "c"));
 		assertEquals(2, gv.edges.size());
-		assertEquals(Color.BLUE, GraphConstants.getLineColor(Ui.edge(gv, "b", "c").getEdgeCell().getAttributes()));
+		assertEquals(Color.BLACK, GraphConstants.getLineColor(Ui.edge(gv, "b", "c").getEdgeCell().getAttributes()));
 		assertEquals(1, Ui.messages.size());
 		assertEquals("Edge Label in file is not an integer!", Ui.messages.get(0));
 	}

@@ -1,10 +1,13 @@
 package raldelio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
@@ -56,5 +59,43 @@ public class MainTest {
 		int diameter = g.getDiameterPath().getPathLength() - 1;
 		assertEquals("Diameter: " + diameter, lines.get(edges + 2));
 		assertEquals("" + diameter, lines.get(edges + 3));
+	}
+
+	@Test
+	public void nodesKeepTheEdgeListsTheyAreBuiltWith() {
+		Vector given = new Vector();
+		given.add(new Edge("1", "2"));
+		assertEquals(Arrays.asList("2"), new Graph().getNeighbours(new Node("1", 1, given)));
+
+		Graph g = new Graph();
+		g.addNode(new Node("1"));
+		Vector out = new Vector();
+		Node n = new Node("2", 0, 1, new Vector(), out);
+		g.addNode(n);
+		g.addEdge(new Edge("1", "2"));
+		assertEquals(1, n.getNoOfEdges());
+		assertSame(out, n.getOutEdgeList());
+	}
+
+	@Test
+	public void writeGraphToFileWritesChordsAsPlainDotEdges() throws Exception {
+		Vector V = new Vector(), E = new Vector();
+		for (int i = 1; i <= 4; i++) {
+			V.add("" + i);
+			E.add("" + i);
+			E.add("" + (i % 4 + 1));
+		}
+		E.add("1");
+		E.add("3");
+		Graph g = new Graph();
+		g.createGraph(V, E);
+		File f = File.createTempFile("chord", "");
+		g.writeGraphToFile(f.getPath());
+		File dot = new File(f.getPath() + ".dot");
+		assertEquals(Arrays.asList("graph npe {", "\"1\"--\"2\"--\"3\"--\"4\"--\"1\";", "1--3;", "}"),
+				Files.readAllLines(dot.toPath()));
+		dot.delete();
+		new File(f.getPath() + ".txt").delete();
+		f.delete();
 	}
 }
