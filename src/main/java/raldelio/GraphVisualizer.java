@@ -522,6 +522,7 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 					askForSave();
 					Layouts.layout = "circle";
 					new_file();
+					graphModified = false;
 				}
 			});
 
@@ -844,7 +845,7 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 							 "Would you like to save the graph file?", 
 							 "A Graph File NOT Saved!!!", JOptionPane.YES_NO_OPTION );
 					if(response == JOptionPane.YES_OPTION) 
-						askForSave(); 		
+						save_file(); 		
 				}
 
 				Listset.setVisible(false);
@@ -867,7 +868,7 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 							 "Would you like to save the graph file?", 
 							 "A Graph File NOT Saved!!!", JOptionPane.YES_NO_OPTION );
 					if(response == JOptionPane.YES_OPTION) 
-						askForSave(); 		
+						save_file(); 		
 				}
 
 				Listset.setVisible(false);
@@ -890,7 +891,7 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 							 "Would you like to save the graph file?", 
 							 "A Graph File NOT Saved!!!", JOptionPane.YES_NO_OPTION );
 					if(response == JOptionPane.YES_OPTION) 
-						askForSave(); 		
+						save_file(); 		
 				}
 			
 				Listset.setVisible(false);
@@ -923,7 +924,7 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 							 "Would you like to save the graph file?", 
 							 "A Graph File NOT Saved!!!", JOptionPane.YES_NO_OPTION );
 					if(response == JOptionPane.YES_OPTION) 
-						askForSave(); 		
+						save_file(); 		
 				}
 			
 				Listset.setVisible(false);
@@ -997,6 +998,7 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 					Layouts.layout = "circle";
 					askForSave();
 					new_file();
+					graphModified = false;
 				}
 			});
 
@@ -1267,10 +1269,10 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 					if(response == JOptionPane.YES_OPTION){
 						askForSave();	
 						Listset.setVisible(false);
-						graphModified = false;
 					
 						Layouts.layout = "circle";
 						new_file();
+						graphModified = false;
 					}
 				}
 			});
@@ -1533,8 +1535,8 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 
 			}
 		});
-		// Building the menu marks the graph as modified as a side effect; the constructor resets
-		// the flag afterwards.
+		// Building the menu marks the graph as modified as a side effect; the constructor, New and
+		// Clear reset the flag afterwards.
 		graphModified = true;
 
 		return jMenu_clr;
@@ -1675,8 +1677,9 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 
 				String noOfNodes = JOptionPane.showInputDialog(jFrame,
 						"Enter number of Nodes");
-				// Cancel yields null, and non-numeric input throws. The empty catch below turns
-				// both into a silent no-op.
+				// Cancel adds nothing. Non-numeric input throws, and the catch below says so.
+				if (noOfNodes == null)
+					return;
 				nodeCnt = Integer.parseInt(noOfNodes);
 				if (nodeCnt <= 0) {
 					errorMsgDisplay("Please enter a valid number");
@@ -1704,6 +1707,7 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 				}
 			}
 		} catch (Exception e) {
+			errorMsgDisplay("Please enter a valid number");
 		}
 
 	}
@@ -2062,6 +2066,11 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 	 */
 	void getDiameterPath() {
 
+		// Without an edge there is no path to list.
+		if (edges.size() == 0) {
+			errorMsgDisplay("The graph has no edges, so it has no diameter path");
+			return;
+		}
 		hamiltonCycle = false;
 		Listset.setVisible(true);
 		textArea1.setForeground(Color.DARK_GRAY);
@@ -2084,7 +2093,7 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 		graphText.setNoOfEdges(edges.size());
 		graphText.setNoOfNodes(nodes.size());
 		graphText.resetNodeColours();
-		// Needs at least one node, because the first node seeds the single-source run.
+		// There is at least one edge, so the first node can seed the single-source run.
 		PathList pl = graphText.getShortestPaths((Node) nodes.get(0));
 		pl.displayPathList();
 		Vector v = graphText.getAllPairsShortestPaths();
@@ -2285,8 +2294,8 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 		graph.repaint();
 		Map nested = new Hashtable();
 
-		// A star layout pins node 0 to the centre, and the loop below skips it.
-		if (Layouts.layout.equals("star")) {
+		// A star layout pins node 0, if there is one, to the centre, and the loop below skips it.
+		if (Layouts.layout.equals("star") && nodes.size() > 0) {
 			place = place + 1;
 			Map attributeMap0 = new Hashtable();
 			DefaultGraphCell node0 = ((Node) nodes.get(0)).getNodeCell();
@@ -2484,6 +2493,9 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 
 		String chg_label = JOptionPane.showInputDialog(jFrame,
 				"Enter new Label");
+		// Cancel leaves the labels as they are.
+		if (chg_label == null)
+			return;
 		for (int i = 0; i < nodes.size(); i++) {
 			if (graph.isCellSelected(((Node) nodes.get(i)).getNodeCell())) {
 				Node n = (Node) nodes.get(i);
@@ -2519,6 +2531,9 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 
 		String chg_label = JOptionPane.showInputDialog(jFrame,
 				"Enter new Label");
+		// Cancel leaves the labels as they are.
+		if (chg_label == null)
+			return;
 		for (int i = 0; i < edges.size(); i++) {
 			if (graph.isCellSelected(((Edge) edges.get(i)).getEdgeCell())) {
 				Edge e = (Edge) edges.get(i);
@@ -2645,6 +2660,9 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 	}
 
 	void fitToScreen() {
+		// An empty graph has nothing to fit.
+		if (nodes.size() == 0)
+			return;
 		double perimtr = Math.PI * 570;
 		// The cast applies to perimtr before the division, so the budget is 1790 whole pixels of
 		// circumference shared among the nodes. For example, 10 nodes get 179 each, giving a

@@ -205,12 +205,17 @@ public void circleWithPolygons()
 				diff = graph.nodeCnt-1-i;
 				// Equals i + step - nodeCnt, the index reached by stepping past the last node and
 				// wrapping to the front; with 8 nodes, step 2 and i 6, j is 0, giving the closing
-				// edge 6-0.
+				// edge 6-0. With an odd count the step from i may not pass the end; j would be
+				// negative and is held at node 0, as in the triangle.
 				j = step - diff -1;
+				if(j<0)
+				{
+					j=0;
+				}
 				//join the last node with the resultant node
 				graph.addEdge_file(((Node)graph.nodes.get(i)).getName(), ((Node)graph.nodes.get(j)).getName(), "",Color.BLACK);
-				//Again the trend starts from the j element
-				for(int m=j; m<startNode; m=m+step)
+				//Again the trend starts from the j element, and stops before it would pass the start node
+				for(int m=j; m+step<=startNode; m=m+step)
 					graph.addEdge_file(((Node)graph.nodes.get(m)).getName(), ((Node)graph.nodes.get(m+step)).getName(), "",Color.BLACK);
 
 

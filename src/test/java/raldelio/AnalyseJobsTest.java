@@ -34,6 +34,9 @@ public class AnalyseJobsTest {
 
 	@Test
 	public void getDiameterPathListsEveryDiameterPathAndColoursTheChosenOne() {
+		Ui.start();
+		Ui.click("Get Diameter Path");
+		assertEquals("The graph has no edges, so it has no diameter path", Ui.messages.lastElement());
 		GraphVisualizer gv = Ui.circle(6);
 		Ui.click("Get Diameter Path");
 		assertEquals("Diameter PathLength--3\nNode count=6\nEdge count=6", Ui.info());
@@ -148,5 +151,7 @@ public class AnalyseJobsTest {
 		Ui.click("Clear the graph");
 		assertEquals(0, gv.nodes.size());
 		assertEquals(0, gv.graph.getModel().getRootCount());
+		Ui.click("Fit Graph to screen");
+		assertEquals(40, gv.perimeter_unit);
 	}
 }

@@ -79,6 +79,8 @@ public class LayoutJobsTest {
 		assertEquals(pairs("0-3", "3-6", "0-6"), embed(8, "Triangle", "0"));
 		assertEquals(pairs("0-3", "3-6", "0-6"), embed(9, "Triangle", "0"));
 		assertEquals(pairs("0-2", "2-4", "4-6", "0-6"), embed(8, "Polygon", "0"));
+		assertEquals(pairs("0-2", "2-4", "4-6", "0-6"), embed(9, "Polygon", "0"));
+		assertEquals(pairs("1-8", "1-3", "3-5", "5-7"), embed(9, "Polygon", "8"));
 	}
 
 	@Test

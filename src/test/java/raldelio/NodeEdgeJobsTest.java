@@ -63,6 +63,14 @@ public class NodeEdgeJobsTest {
 		Ui.answer(JOptionPane.YES_OPTION);
 		Ui.click("Delete Nodes");
 		assertEquals("Please select atleast one node to delete", Ui.messages.lastElement());
+
+		// a whole star, hub included
+		Ui.answer(JOptionPane.NO_OPTION, "3");
+		Ui.click("Star");
+		Ui.select(gv, "0", "1", "2");
+		Ui.answer(JOptionPane.YES_OPTION);
+		Ui.click("Delete Nodes");
+		assertEquals(0, gv.nodes.size());
 	}
 
 	@Test
