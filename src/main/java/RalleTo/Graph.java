@@ -572,7 +572,7 @@ public class Graph {
 				for(int i = noOfNodes; i < E.size(); i++) {
 					Edge tempEdge = (Edge)E.get(i);
 					String edge = tempEdge.getHeadNode() + "--" + tempEdge.getTailNode();
-					out1.println(edge + "[len= ]" + ";");
+					out1.println(edge + ";");
 				}
 				
 				out1.println("}");
@@ -1056,7 +1056,9 @@ public class Graph {
 
 			if(strategy == 0) {
 
-				double tentativeNewGSI = (double)gsi + (double)1/(noOfNodes * (noOfNodes-1.0));
+				// The GSI one more edge would give, worked out as resetGSI does, so a cap set for
+				// a whole number of edges is met exactly.
+				double tentativeNewGSI = 2.0*(noOfEdges+1) / (noOfNodes*(noOfNodes-1.0));
 				if(tentativeNewGSI <= conf.getMaxGSI()) {
 
 					// lsp is sorted longest first, so the loop ends at the first shorter path. If
@@ -1213,10 +1215,10 @@ public class Graph {
 			String h = (String)candidates.get(j);
 			String t = (String)candidates.get(k);
 		
-			// Numerically consecutive candidates are ring neighbours and stay unlinked. Candidates
-			// 2, 3, 5, 7 give the pairs 2-7 and 3-5. With an odd count the middle one stays
-			// unpaired.
-			if(Math.abs(Integer.parseInt(h) - Integer.parseInt(t)) == 1) {
+			// Numerically consecutive candidates are ring neighbours and stay unlinked, as do
+			// candidates already joined. Candidates 2, 3, 5, 7 give the pairs 2-7 and 3-5. With an
+			// odd count the middle one stays unpaired.
+			if(Math.abs(Integer.parseInt(h) - Integer.parseInt(t)) == 1 || getEdgeBetweenNodes(h, t) != null) {
 				j++;
 				k--;
 				continue;

@@ -53,7 +53,7 @@ public class Node
 		this.degree = degree;
 		this.edgeList = edgeList;
 		
-		this.edgeList = new Vector();
+		this.edgeList = new Vector(edgeList);
 		nodeCell = new DefaultGraphCell(name);
 	}
 	
@@ -61,6 +61,7 @@ public class Node
 	{
 		this.name = name;
 		colour = "white";
+		edgeList = new Vector();
 		this.inDegree = inDegree;
 		this.outDegree = outDegree;
 		this.inEdgeList = inEdgeList;
@@ -158,7 +159,7 @@ public class Node
 	
 	public Vector getOutEdgeList()
 	{
-		return edgeList;
+		return outEdgeList;
 	}
 	
 	/**

@@ -1,10 +1,12 @@
 package RalleTo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Vector;
 
 import org.junit.Test;
@@ -37,11 +39,13 @@ public class LibraryTest {
 		PathList cycles = g.DFSfunction();
 		assertEquals(7, cycles.getPath(0).getPathLength());
 
+		g.addEdge(new Edge("1", "4"));
 		File f = File.createTempFile("ring", "");
 		g.writeGraphToFile(f.getPath());
 		String dot = new String(Files.readAllBytes(new File(f.getPath() + ".dot").toPath()));
 		String txt = new String(Files.readAllBytes(new File(f.getPath() + ".txt").toPath()));
 		assertTrue(dot.startsWith("graph npe {"));
+		assertTrue(dot.contains("\n1--4;\n"));
 		assertTrue(txt.contains("Degree of 1: 2"));
 		assertTrue(txt.contains("Centrality of 1: 3"));
 		new File(f.getPath() + ".dot").delete();
@@ -68,5 +72,21 @@ public class LibraryTest {
 			g.resetNodeColours();
 			assertEquals(g.getDiameterPath().getPathLength() - 1, g.getDiameter());
 		}
+	}
+
+	@Test
+	public void nodesKeepTheEdgeListsTheyAreBuiltWith() {
+		Vector given = new Vector();
+		given.add(new Edge("1", "2"));
+		assertEquals(Arrays.asList("2"), new Graph().getNeighbours(new Node("1", 1, given)));
+
+		Graph g = new Graph();
+		g.addNode(new Node("1"));
+		Vector out = new Vector();
+		Node n = new Node("2", 0, 1, new Vector(), out);
+		g.addNode(n);
+		g.addEdge(new Edge("1", "2"));
+		assertEquals(1, n.getNoOfEdges());
+		assertSame(out, n.getOutEdgeList());
 	}
 }
