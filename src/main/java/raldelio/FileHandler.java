@@ -59,8 +59,13 @@ public class FileHandler {
 		FileWriter f=new FileWriter(save_filename);
 		PrintWriter pw=new PrintWriter(f,true);
 		System.out.println("File created");
-		// An IOException ends the save with a message.
+		// An IOException ends the save with a message. PrintWriter keeps write errors, such as a
+		// full disk, to itself, so checkError hands them on.
 		file_save_attributes(pw);	
+		if(pw.checkError())
+		{	f.close();
+			throw new IOException("write error");
+		}
 		f.close();
 		}catch(IOException ioe){
 			errorMsgDisplay("Sorry ,File could not be saved: "+ioe.getMessage());

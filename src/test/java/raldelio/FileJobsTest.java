@@ -67,6 +67,9 @@ public class FileJobsTest {
 		Ui.answer(new File(f, "x.txt").getPath());
 		Ui.click("Save");
 		assertTrue(((String) Ui.messages.lastElement()).startsWith("Sorry ,File could not be saved"));
+		Ui.answer("/dev/full", "Yes");
+		Ui.click("Save");
+		assertEquals("Sorry ,File could not be saved: write error", Ui.messages.lastElement());
 
 		Ui.messages.clear();
 		Ui.answer(f.getPath());
@@ -84,8 +87,9 @@ public class FileJobsTest {
 	public void openReadsColoursOntoTheNamesThatFollowAndWarnsOfTextLabels() {
 		GraphVisualizer gv = Ui.start();
 		FileHandler fh = new FileHandler(gv.nodes, gv.edges, gv);
-		fh.file_open_attributes(new BufferedReader(new StringReader(
-				"Graph {\nnode [color=red]; a; b; \nnode [color=teal]; c; \n\na -- b [label = x , color = blue] ;\nb-c;\n}\n")));
+		// on the event thread, as Open runs it
+		Ui.onEdt(() -> fh.file_open_attributes(new BufferedReader(new StringReader(
+				"Graph {\nnode [color=red]; a; b; \nnode [color=teal]; c; \n\na -- b [label = x , color = blue] ;\nb-c;\n}\n"))));
 		assertEquals(Color.RED, Ui.background(gv, "a"));
 		assertEquals(Color.RED, Ui.background(gv, "b"));
 		assertEquals(Color.YELLOW, Ui.background(gv, "c"));
