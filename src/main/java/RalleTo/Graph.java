@@ -559,7 +559,9 @@ public class Graph {
 				String outputGraphTopology = outFileName + ".dot";
 				String outputGraphProperties = outFileName + ".txt";
 				PrintStream out1 = new PrintStream(new FileOutputStream(outputGraphTopology));
-				PrintStream out2 = new PrintStream(new FileOutputStream(outputGraphProperties));
+				PrintStream out2;
+				try { out2 = new PrintStream(new FileOutputStream(outputGraphProperties)); }
+				catch(IOException e) { out1.close(); throw e; }
 				
 				out1.println("graph npe {");
 				String circle = "\"";
@@ -1182,7 +1184,7 @@ public class Graph {
 			return;
 	
 		// Deriving the Edge Deficit
-		double incrGSI = (double)1/(noOfNodes * (noOfNodes-1.0));
+		double incrGSI = (double)2/(noOfNodes * (noOfNodes-1.0));
 		double diffGSI = conf.getMaxGSI() - gsi;
 		// Only a deficit of zero is acted on; it does not cap how many edges are added below.
 		int edgeDeficit = (int)(diffGSI/incrGSI);

@@ -443,7 +443,9 @@ public class Graph {
 			String outputGraphTopology = outFileName+".dot";
 			String outputGraphProperties = outFileName+".txt";
 	        PrintStream out1 = new PrintStream(new FileOutputStream(outputGraphTopology));
-	        PrintStream out2 = new PrintStream(new FileOutputStream(outputGraphProperties));
+	        PrintStream out2;
+	        try { out2 = new PrintStream(new FileOutputStream(outputGraphProperties)); }
+	        catch(IOException e) { out1.close(); throw e; }
 	        out1.println("graph npe {");
 	        // Writes the ring as a single DOT chain. For example, 3 nodes give
 	        // "1"--"2"--"3"--"1";. Node names are taken to be 1..noOfNodes.
@@ -961,11 +963,11 @@ public class Graph {
 		// Returns at once when the target regularity is already met.
 		if(ri >= conf.getRI()) return;
 		
-		// Number of edges that can still be added: (gsi_desired - gsi_current)/(1/n*(n-1))
-		double incrGSI = 1.0/(noOfNodes*(noOfNodes-1.0));
+		// Number of edges that can still be added: (gsi_desired - gsi_current)/(2/n*(n-1))
+		double incrGSI = 2.0/(noOfNodes*(noOfNodes-1.0));
 		double newGSI = conf.getMaxGSI(); double diffGSI = newGSI-gsi;
-		// Number of edges that fit under the GSI cap, truncated. With 10 nodes the step is 1/90,
-		// so a gap of 0.05 gives 4.5, which becomes 4. Only whether it is zero is tested.
+		// Number of edges that fit under the GSI cap, truncated. With 10 nodes the step is 2/90,
+		// so a gap of 0.05 gives 2.25, which becomes 2. Only whether it is zero is tested.
 		int edgeDeficit = (int)(diffGSI / incrGSI);
 		
 		// if edgeDeficit == 0, Algo fails -- cannot regularize without deleting edges!!
