@@ -213,7 +213,7 @@ public class Graph {
 			else {
 				int v = value.intValue();
 				v++;
-				value = (Integer)new Integer(v);
+				value = new Integer(v);
 				partitions.put(degree, value);
 			}
 		}
@@ -221,7 +221,7 @@ public class Graph {
 		int maxCardinality = 0;
 		Integer temp = null;
 		for(int j = 0; j < partitions.size(); j++) {
-			temp = (Integer)partitions.get((Integer)degrees.get(j));
+			temp = (Integer)partitions.get(degrees.get(j));
 			if(temp.intValue() > maxCardinality) 
 				maxCardinality = temp.intValue();	
 		}
@@ -275,7 +275,7 @@ public class Graph {
 					else {
 						int v = value.intValue();
 						v++;
-						value = (Integer)new Integer(v);
+						value = new Integer(v);
 						nodeCentralityDistribution.put(node, value);
 					}
 				}
@@ -302,7 +302,7 @@ public class Graph {
 					else {
 						int v = value.intValue();
 						v++;
-						value = (Integer)new Integer(v);
+						value = new Integer(v);
 						edgeCentralityDistribution.put(edge, value);
 					}
 				}
@@ -652,7 +652,7 @@ public class Graph {
 				seedPath.removeAllNodesFromPath();
 
 				for(int l = 0; l < seedNode.getNoOfParents(); l++) {
-					String pn = (String)seedNode.getParent(l);
+					String pn = seedNode.getParent(l);
 					seedPath.addNodeToPath(pn);
 				}
 				seedPath.addNodeToPath(c);
@@ -738,7 +738,7 @@ public class Graph {
 				seedPath.removeAllNodesFromPath();
 
 				for(int l = 0; l < seedNode.getNoOfParents(); l++) {
-					String pn = (String)seedNode.getParent(l);
+					String pn = seedNode.getParent(l);
 					seedPath.addNodeToPath(pn);
 				}
 				seedPath.addNodeToPath(c);
@@ -1184,7 +1184,7 @@ public class Graph {
 			return;
 	
 		// Deriving the Edge Deficit
-		double incrGSI = (double)2/(noOfNodes * (noOfNodes-1.0));
+		double incrGSI = 2.0/(noOfNodes * (noOfNodes-1.0));
 		double diffGSI = conf.getMaxGSI() - gsi;
 		// Only a deficit of zero is acted on; it does not cap how many edges are added below.
 		int edgeDeficit = (int)(diffGSI/incrGSI);
@@ -1258,7 +1258,7 @@ public class Graph {
 		
 		for(int i = 0; i < getNoOfNodes(); i++)
 		{
-			reach.put((Node)getGraphNodes().get(i),"0");
+			reach.put(getGraphNodes().get(i),"0");
 		}
 		
 		Set s = reach.keySet();
@@ -1284,7 +1284,7 @@ public class Graph {
 		
 		Vector neighbours = getNeighbours(n);
 		count = count + 1;
-		reach.put(n, new StringBuffer().append(count).toString());
+		reach.put(n, "" + count);
 	
 		System.out.println("node: "+n.getName()+" size: "+count);
 		
@@ -1312,7 +1312,7 @@ public class Graph {
 					sr = nn;
 				}
 				else
-					if(r.equals(new StringBuffer().append(reach.size()).toString()))
+					if(r.equals("" + reach.size()))
 						dst = nn.getName();
 		
 				System.out.println("node: " + nn.getName() + " reach: " +r);
@@ -1326,7 +1326,7 @@ public class Graph {
 					System.out.println("hamiltonian circuit exists"); 
 					Path p = new Path();
 					for(int l=0;l<getNoOfNodes();l++){
-						Node tmp = (Node)result.get(new StringBuffer().append((l+1)).toString());
+						Node tmp = (Node)result.get("" + (l+1));
 						p.addNodeToPath(tmp.getName());
 					}
 					p.addNodeToPath(src);
@@ -1340,7 +1340,7 @@ public class Graph {
 		for(int j = 0; j < neighbours.size(); j++) {
 		
 			String re = "";
-			System.out.println("nei:"+(String)neighbours.get(j));
+			System.out.println("nei:"+neighbours.get(j));
 			
 			Node n1 = (Node)getGraphNodes().get(0);
 			
@@ -1349,7 +1349,7 @@ public class Graph {
 			
 			while(i.hasNext()){
 				n1=(Node)i.next();
-				if(n1.getName().equals((String)neighbours.get(j))) {
+				if(n1.getName().equals(neighbours.get(j))) {
 					re = (String)reach.get(n1);
 				break;
 			}

@@ -73,7 +73,7 @@ public class Path
 		System.out.println();
 		for(int i=0; i<nodesInPath.size(); i++)
 		{
-			System.out.print(new StringBuffer().append((String)nodesInPath.get(i)).append(" ").toString());
+			System.out.print((String)nodesInPath.get(i) + " ");
 		}
 		System.out.println("EoP");
 	}
@@ -83,7 +83,7 @@ public class Path
 	 */
 	public String getEdgeFromPath(int index)	//index is the location of the "head" node of the edge in the path
 	{ 
-		String edge = new StringBuffer().append((String)nodesInPath.get(index)).append("--").append((String)nodesInPath.get(index+1)).toString();
+		String edge = (String)nodesInPath.get(index) + "--" + (String)nodesInPath.get(index+1);
 		return edge;
 	}
 }

@@ -49,7 +49,7 @@ public class PathList
 	 */
 	public Path getPath(int index)
 	{
-		System.out.println(new StringBuffer().append("path index").append(index).toString());
+		System.out.println("path index" + index);
 		return (Path)paths.get(index);
 	}
 	

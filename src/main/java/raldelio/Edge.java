@@ -56,7 +56,7 @@ public class Edge
 		
 		edgeCell.setSource(source.getChildAt(0));
 		edgeCell.setTarget(target.getChildAt(0));
-		GraphConstants.setValue(edgeCell.getAttributes(), new StringBuffer().append(weight).toString());					
+		GraphConstants.setValue(edgeCell.getAttributes(), ""+weight);					
 	}
 	
 	
@@ -103,7 +103,7 @@ public class Edge
 	public void setweight(int weight)
 	{
 		this.weight = weight;
-		GraphConstants.setValue(edgeCell.getAttributes(), new StringBuffer().append(weight).toString());
+		GraphConstants.setValue(edgeCell.getAttributes(), ""+weight);
 	}
 	
 	public DefaultEdge getEdgeCell()

@@ -104,28 +104,28 @@ public class EvolveFrame {
 	    	  // The node count is checked first because the edge and degree limits depend on N. A
 	    	  // count of exactly 300 passes.
 	    	  if(MaxNoOfNodes>300)
-	    		  {JOptionPane.showMessageDialog(null,"Please enter less than 300 Nodes","input error",1);
+	    		  {JOptionPane.showMessageDialog(null,"Please enter less than 300 Nodes","input error",JOptionPane.INFORMATION_MESSAGE);
 	    		  return;
 	    		  }
           // With N at most 300, N*(N-1) is at most 89700, so the int product cannot overflow. For
           // example, N=10 allows up to 90 edges.
           if(MaxNoOfEdges>MaxNoOfNodes*(MaxNoOfNodes-1))
-              {JOptionPane.showMessageDialog(null,"Please enter less than N*(N-1)","input error",1);
+              {JOptionPane.showMessageDialog(null,"Please enter less than N*(N-1)","input error",JOptionPane.INFORMATION_MESSAGE);
               return;
               }
           if(MaxDegree>MaxNoOfNodes)
-              {JOptionPane.showMessageDialog(null,"Please enter less than N-1 Degree","input error",1);
+              {JOptionPane.showMessageDialog(null,"Please enter less than N-1 Degree","input error",JOptionPane.INFORMATION_MESSAGE);
               return;
               }
           if(NoOfIteration>1000)
-                   {JOptionPane.showMessageDialog(null,"Please enter less than 1000 Iteration","input error",1);
+                   {JOptionPane.showMessageDialog(null,"Please enter less than 1000 Iteration","input error",JOptionPane.INFORMATION_MESSAGE);
                    return;
                    }
       }
       catch(Exception ex)
       {
            // Any parse failure, such as an empty or non-numeric field, ends here.
-           JOptionPane.showMessageDialog(null,"Please enter valid numbers","input error",1);
+           JOptionPane.showMessageDialog(null,"Please enter valid numbers","input error",JOptionPane.INFORMATION_MESSAGE);
            return;
       }
     
@@ -148,7 +148,7 @@ public class EvolveFrame {
            graph.conf.setMaxIter(NoOfIteration);
            // MaxGSI = 2E / (N(N-1)). For example, N=10 and E=30 give 60/90 ≈ 0.667. With N of 0 or
            // 1 the denominator is 0.0, giving Infinity or NaN, not an exception.
-           graph.conf.setMaxGSI(((double)(2.0*(double)graph.conf.getMaxEdges()))/((double)(MaxNoOfNodes*((double)MaxNoOfNodes-1))));
+           graph.conf.setMaxGSI((2.0*graph.conf.getMaxEdges())/(MaxNoOfNodes*(MaxNoOfNodes-1.0)));
            Node n;
            Edge ed;
            Graph tempGraph=new Graph(graph.conf);

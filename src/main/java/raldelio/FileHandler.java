@@ -79,7 +79,7 @@ public class FileHandler {
 		String clr="yellow";
 			for(int i=0;i<nodes.size();i++){
 				DefaultGraphCell gc=((Node)(nodes.get(i))).getNodeCell();
-				Color c1=(Color)GraphConstants.getBackground(gc.getAttributes());
+				Color c1=GraphConstants.getBackground(gc.getAttributes());
 				clr=save_colour(c1);
 				// Each node line repeats "node [color=...]" before the name. The reader applies
 				// that color to the bare name that follows the ';'.

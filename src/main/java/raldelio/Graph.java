@@ -150,7 +150,7 @@ public class Graph {
 		int maxCardinality = 0;
 		Integer temp = null;
 		for(int j = 0; j < partitions.size(); j++) {
-			temp = (Integer)partitions.get((Integer)degrees.get(j));
+			temp = (Integer)partitions.get(degrees.get(j));
 			if(temp.intValue() > maxCardinality)
 				maxCardinality = temp.intValue();
 		}
@@ -316,7 +316,7 @@ public class Graph {
 		Vector neighbours = new Vector();
 		String tempNode;
 		for(int i = 0; i < n.getNoOfEdges(); i++) {
-			Edge tempEdge = (Edge)n.getEdge(i);
+			Edge tempEdge = n.getEdge(i);
 			tempNode = tempEdge.getTailNode();
 			if(tempNode.equals(n.getName()))
 				tempNode = tempEdge.getHeadNode();
@@ -330,7 +330,7 @@ public class Graph {
 		Node n = getNodewithName(name);
 		String tempNode;
 		for(int i = 0; i < n.getNoOfEdges(); i++) {
-			Edge tempEdge = (Edge)n.getEdge(i);
+			Edge tempEdge = n.getEdge(i);
 			tempNode = tempEdge.getTailNode();
 			if(tempNode.equals(n.getName()))
 				tempNode = tempEdge.getHeadNode();
@@ -544,7 +544,7 @@ public class Graph {
 			Vector seedNeighbours = getNeighbours(c);
 			for(int i = 0; i < seedNeighbours.size(); i++) {
 				String name = (String)seedNeighbours.get(i);
-				Node node = (Node)getNodewithName(name);
+				Node node = getNodewithName(name);
 				// == compares references, so this matches only a colour held as the same interned
 				// literal.
 				if(node.getColour() == "white") {
@@ -563,7 +563,7 @@ public class Graph {
 				    nodeQ.addElement(pc);
 				}
 			} // end for
-			Node temp = (Node)getNodewithName(c);
+			Node temp = getNodewithName(c);
 			temp.setColour("black");
 			if(nodeQ.isEmpty())
 				return paths;
@@ -648,7 +648,7 @@ public class Graph {
 					}
 				}
 			} // end for
-			Node temp = (Node)getNodewithName(c);
+			Node temp = getNodewithName(c);
 			temp.setColour("black");
 			if(nodeQ.isEmpty())
 				return paths;
@@ -719,7 +719,7 @@ public class Graph {
 					int l = lsp.getNoOfPaths();
 					// Keeps lsp in descending length order. Using >= places a new path after
 					// existing paths of equal length, so ties keep their arrival order.
-					for(k = 0; (k < l) && (((Path)lsp.getPath(k)).getPathLength() >= len); k++);
+					for(k = 0; (k < l) && (lsp.getPath(k).getPathLength() >= len); k++);
 					lsp.addPathToListAt(tempPath, k);
 				}
 				else
@@ -870,7 +870,7 @@ public class Graph {
 					// the loop stops at the first shorter one. The first path whose endpoints both
 					// have spare degree gets a chord.
 					for(int i = 0; i < lsp.getNoOfPaths(); i++) {
-						diaPath = (Path)lsp.getPath(i);
+						diaPath = lsp.getPath(i);
 						if((diaPath.getPathLength() - 1) >= newDia) {
 							if(addNewEdge(diaPath))
 							{ topologyChange = true; break; }
@@ -883,7 +883,7 @@ public class Graph {
 			else if(strategy == 1) {
 				for(int j = 0; j < lsp.getNoOfPaths(); j++) {
 					boolean status = false;
-					diaPath = (Path)lsp.getPath(j);
+					diaPath = lsp.getPath(j);
 					if((diaPath.getPathLength() - 1) >= newDia) {
 						String sn = diaPath.getSourceOfPath();
 						String dn = diaPath.getDestinationOfPath();
@@ -1016,7 +1016,7 @@ public class Graph {
 	    for(int i=0;i<getNoOfNodes();i++)
 		{
 			// reach maps each Node to its visit number as a string, with "0" meaning unvisited.
-			reach.put((Node)getGraphNodes().get(i),"0");
+			reach.put(getGraphNodes().get(i),"0");
 		}
 		Set s = reach.keySet();
 		Iterator itr = s.iterator();

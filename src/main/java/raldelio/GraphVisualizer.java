@@ -1836,7 +1836,7 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 					.setEndFill(edge.getEdgeCell().getAttributes(), true);
 
 			GraphConstants.setLineWidth(edge.getEdgeCell().getAttributes(),
-					((float) 2.0));
+					2.0f);
 			GraphConstants.setLineColor(edge.getEdgeCell().getAttributes(), clr);
 			GraphConstants.setLabelAlongEdge(edge.getEdgeCell().getAttributes(),
 					true);
@@ -2451,7 +2451,7 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 		GraphConstants.setBeginFill(edge.getEdgeCell().getAttributes(), true);
 		GraphConstants.setEndFill(edge.getEdgeCell().getAttributes(), true);
 		GraphConstants.setLineWidth(edge.getEdgeCell().getAttributes(),
-				((float) 2.0));
+				2.0f);
 		GraphConstants.setLineColor(edge.getEdgeCell().getAttributes(), c);
 
 		GraphConstants.setLabelAlongEdge(edge.getEdgeCell().getAttributes(),

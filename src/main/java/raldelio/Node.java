@@ -75,7 +75,7 @@ public class Node
 	{
 		this.name=Name;
 		DefaultGraphCell temp;
-		temp = new org.jgraph.graph.DefaultGraphCell(Name);
+		temp = new DefaultGraphCell(Name);
 		temp.setAttributes(this.nodeCell.getAttributes());
 		this.nodeCell=temp;
 	}
