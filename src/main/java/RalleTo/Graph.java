@@ -378,10 +378,10 @@ public class Graph {
 		String tail = e.getTailNode();
 		
 		Node temp = getNodewithName(head);
-		boolean st = temp.removeEdge(e);
+		temp.removeEdge(e);
 		
 		temp = getNodewithName(tail);
-		st = temp.removeEdge(e);
+		temp.removeEdge(e);
 		
 		E.removeElement(e);
 		noOfEdges--;
@@ -1090,8 +1090,6 @@ public class Graph {
                 if (diaPath.getPathLength() - 1 < newDia) {
                 break;
             }
-					String n1 = diaPath.getSourceOfPath();
-					String n2 = diaPath.getDestinationOfPath();
 					Random r = new Random();
 					int index = 0;
 					Edge randomEdge = null;

@@ -139,12 +139,10 @@ public class FileHandler {
 			graph.new_file();
 			ArrayList nd = new ArrayList();
 			String s="";
-			String s1="",s2="",s3="",s4="",s5="",s22="",s33="",s21="";
+			String s1="",s2="",s3="",s4="";
 			Color cl=Color.YELLOW,c2=Color.BLACK;
 			String label="",edgeLabel="",source="",target="";
 			int m=0;
-			boolean attrFlag=false;
-			boolean color=false;
 			try{
 			String str;
 			// skip everything up to the opening brace
@@ -176,13 +174,8 @@ public class FileHandler {
 				s1="";
 				s2="";
 				s3="";
-				s5="";
-				s22="";
-				s33="";
-				s21="";
 				edgeLabel="";
 				label="";
-				attrFlag=false;
 				System.out.println("line----"+s);
 				// Splitting on ';' turns "node [color=red]; 3; " into a color statement and a node
 				// name.

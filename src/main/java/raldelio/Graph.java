@@ -299,9 +299,9 @@ public class Graph {
 		String head = e.getHeadNode();
 		String tail = e.getTailNode();
 		Node temp = getNodewithName(head);
-		boolean st = temp.removeEdge(e);
+		temp.removeEdge(e);
 		temp = getNodewithName(tail);
-		st = temp.removeEdge(e);
+		temp.removeEdge(e);
 		E.removeElement(e);
 		noOfEdges--;
 		resetGSI();
@@ -885,8 +885,6 @@ public class Graph {
 					boolean status = false;
 					diaPath = lsp.getPath(j);
 					if((diaPath.getPathLength() - 1) >= newDia) {
-						String sn = diaPath.getSourceOfPath();
-						String dn = diaPath.getDestinationOfPath();
 						// 2) Attempt to switch an edge and compute topology change.
 						Random r = new Random(); int index = 0; 
 						randomEdge = null;

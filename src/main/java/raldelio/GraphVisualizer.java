@@ -9,8 +9,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
-import java.awt.event.WindowAdapter;
-import java.awt.event.WindowEvent;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 import java.io.PrintWriter;
@@ -1106,8 +1104,6 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 			jButton_delNode.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent event) {
 					System.out.println("Delete Node Clicked!");
-					int h = 20;
-					int w = 50;
 					int response = JOptionPane.showConfirmDialog(null,
 							 "Should I delete all the selected Nodes?", "Confirmation",JOptionPane.YES_NO_OPTION );
 					if(response == JOptionPane.YES_OPTION){				
@@ -1348,8 +1344,6 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 		item2.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent event) {
 				System.out.println("POPUPMENU:Delete Node Clicked!");
-				int h = 20;
-				int w = 50;
 				int response = JOptionPane.showConfirmDialog(null,
 						 "Should I delete the selected Node?", "Confirmation",JOptionPane.YES_NO_OPTION );
 				if(response == JOptionPane.YES_OPTION){
@@ -1375,8 +1369,6 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 		neighbour.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent event) {
 				System.out.println("POPUPMENU:Get Neighbours Clicked!");
-				int h = 20;
-				int w = 50;
 				
 		
 				getNeighbours();
@@ -1443,9 +1435,6 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 		addEdge.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent event) {
 				System.out.println("POPUPMENU:Add Edge Clicked!");
-				String st = "Node" + nc;
-				int h = 20;
-				int w = 50;
 				graphModified = true;
 				addEdge(Color.RED);
 				
@@ -1462,8 +1451,6 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 				int response = JOptionPane.showConfirmDialog(null,
 						 "Should I delete the selected Edge?", "Confirmation",JOptionPane.YES_NO_OPTION );
 				if(response == JOptionPane.YES_OPTION){
-					int h = 20;
-					int w = 50;
 					graphModified = true;
 					deleteEdge();
 				}
@@ -1842,7 +1829,6 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 					true);
 
 			// Weights follow creation order 0, 1, 2 and so on; new_file resets w to 0.
-			String st = "W " + w;
 			edge.setweight(w);
 			w++;
 
@@ -2008,7 +1994,6 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 		System.out.println("Nodes:" + nodes);
 		String neighbours;
 		int selec = 0, nj = 0;
-		int selec1 = 0;
 		// Only the first selected node is reported. A second selected node shows a message and
 		// ends the scan after the first has been painted.
 		for (nj = 0; nj < nodes.size(); nj++) {
@@ -2051,7 +2036,6 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 			else if (graph.isCellSelected(((Node) nodes.get(nj)).getNodeCell())
 					&& selec == 1) {
 				errorMsgDisplay("Please select only one node whose neighbours are to be found");
-				selec1 = 1;
 				break;
 			}
 		}
@@ -2412,7 +2396,7 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 	public void addEdge_file(String source, String target, String edgeLabel,
 			Color c) {
 
-		int i = 0, fl1 = 0, fl2 = 0, fl3 = 0;
+		int i = 0;
 		DefaultGraphCell nd1 = new DefaultGraphCell(), nd2 = new DefaultGraphCell();
 		Node src = new Node(), tgt = new Node();
 		edge_count++;
@@ -2456,7 +2440,6 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 
 		GraphConstants.setLabelAlongEdge(edge.getEdgeCell().getAttributes(),
 				true);
-		String st = "W " + w;
 		// A numeric label sets the weight. A blank label is accepted silently and leaves the
 		// weight as Edge sets it, while any other text brings up a message.
 		try {
@@ -2551,8 +2534,6 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 		int node = 0;
 		for (int i = 0; i < nodes.size(); i++) {
 			if (graph.isCellSelected(((Node) nodes.get(i)).getNodeCell())) {
-				int h = 20, w = 50;
-
 				DefaultGraphCell c1 = ((Node) nodes.get(i)).getNodeCell();
 				GraphConstants.setBackground(c1.getAttributes(), clr);
 				edit_node_position();
@@ -2564,8 +2545,6 @@ public class GraphVisualizer extends JFrame implements ActionListener,
 		if (node == 0)
 			for (int i = 0; i < edges.size(); i++) {
 				if (graph.isCellSelected(((Edge) edges.get(i)).getEdgeCell())) {
-					int h = 20, w = 50;
-
 					DefaultEdge c1 = ((Edge) edges.get(i)).getEdgeCell();
 					GraphConstants.setLineColor(c1.getAttributes(), clr);
 

@@ -172,7 +172,7 @@ public void circleWithPolygons()
 			graph.errorMsgDisplay("Please select an existing Node");
 			return;
 		}
-		int endNode =0, step = 0, cnt = 0;
+		int step = 0, cnt = 0;
 		int j = 0;
 
 
