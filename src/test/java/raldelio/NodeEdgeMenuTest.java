@@ -13,7 +13,7 @@ import javax.swing.JOptionPane;
 import org.jgraph.graph.GraphConstants;
 import org.junit.Test;
 
-public class NodeEdgeJobsTest {
+public class NodeEdgeMenuTest {
 
 	static Object bounds(GraphVisualizer gv, String name) {
 		return GraphConstants.getBounds(Ui.node(gv, name).getNodeCell().getAttributes());

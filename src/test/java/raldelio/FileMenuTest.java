@@ -17,7 +17,7 @@ import javax.swing.JOptionPane;
 import org.jgraph.graph.GraphConstants;
 import org.junit.Test;
 
-public class FileJobsTest {
+public class FileMenuTest {
 
 	@Test
 	public void newAsksToSaveAModifiedGraphThenClearsIt() {
@@ -101,7 +101,7 @@ public class FileJobsTest {
 
 	@Test
 	public void openingAMissingFileSaysSo() {
-		GraphVisualizer gv = Ui.start();
+		Ui.start();
 		Ui.answer(new File("no-such-graph.txt").getAbsolutePath());
 		Ui.click("Open");
 		assertEquals("Sorry ,File Does Not Exist.Please Enter a valid FileName", Ui.messages.get(0));

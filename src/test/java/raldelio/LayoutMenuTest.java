@@ -13,7 +13,7 @@ import javax.swing.JOptionPane;
 import org.jgraph.graph.GraphConstants;
 import org.junit.Test;
 
-public class LayoutJobsTest {
+public class LayoutMenuTest {
 
 	/** The edges from index from on, as sorted "a-b" pairs. */
 	static List edges(GraphVisualizer gv, int from) {
@@ -89,7 +89,7 @@ public class LayoutJobsTest {
 		assertEquals("Graph should have more than 7 nodes. Please add few more nodes", Ui.messages.lastElement());
 		assertEquals(0, embed(8, "Square", "x").size());
 		assertEquals("Please select an existing Node", Ui.messages.lastElement());
-		GraphVisualizer gv = Ui.start();
+		Ui.start();
 		Ui.answer("5");
 		Ui.click("Star");
 		Ui.click("Embed Polygon");

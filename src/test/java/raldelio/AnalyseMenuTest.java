@@ -15,7 +15,7 @@ import javax.swing.JTextField;
 
 import org.junit.Test;
 
-public class AnalyseJobsTest {
+public class AnalyseMenuTest {
 
 	@Test
 	public void getNeighboursListsAndColoursTheNeighboursOfOneNode() {
